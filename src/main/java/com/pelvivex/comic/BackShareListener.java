@@ -1,0 +1,17 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class BackShareListener extends ClickListener {
+	final ShareScreen owner;
+
+	BackShareListener(ShareScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		ComicShopApp.screens.popScreen();
+	}
+}

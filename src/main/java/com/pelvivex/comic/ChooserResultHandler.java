@@ -1,0 +1,27 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import java.util.ArrayList;
+
+class ChooserResultHandler implements FileSelectionCallback {
+	final OpenChooserListener owner;
+
+	ChooserResultHandler(OpenChooserListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onFilesSelected(ArrayList files) {
+		PagedThumbnailPanel page = new PagedThumbnailPanel(files,
+			owner.owner.layerSelection);
+		Actor old = owner.owner.sidePanel
+			.findActor(PagedThumbnailPanel.PANEL_NAME);
+		if (old != null) {
+			owner.owner.sidePanel.removeActor(old);
+			owner.owner.sidePanel.invalidate();
+		}
+		owner.owner.layerSelection.setType(ElementType.EXT);
+		owner.owner.sidePanel.add(page).row();
+	}
+}

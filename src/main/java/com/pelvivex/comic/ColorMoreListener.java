@@ -1,0 +1,29 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ColorMoreListener extends ClickListener
+{
+    final ColorPickerDialog picker;
+    private final ColorPickerCallback callback;
+
+    ColorMoreListener(ColorPickerDialog dialog, ColorPickerCallback _callback)
+    {
+        picker = dialog;
+        callback = _callback;
+    }
+
+    @Override
+    public void clicked(InputEvent event, float x, float y)
+    {
+        Stage stage = picker.window.getStage();
+        picker.window.remove();
+        picker.resetToWhite();
+        RgbPickerWindow d = new RgbPickerWindow("Color", 
+        		ComicShopApp.stickerAtlas, ComicShopApp.skin,
+        		callback);
+        stage.addActor(d);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+class ColorSelectCallback implements ColorPickerCallback {
+    final ComicEditorScreen editor;
+
+    ColorSelectCallback(ComicEditorScreen editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onColorChanged(Color color) {
+        Actor highlight = editor.layerSelection.getHighlighted();
+        if (highlight != null) {
+            highlight.setColor(color);
+        }
+    }
+
+    @Override
+    public void onColorDialogClosed() {
+
+    }
+}

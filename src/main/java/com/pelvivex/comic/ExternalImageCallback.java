@@ -1,0 +1,19 @@
+package com.pelvivex.comic;
+
+import java.util.ArrayList;
+
+class ExternalImageCallback implements FileSelectionCallback {
+    final ImageTypeChangeListener changeListener;
+
+    ExternalImageCallback(ImageTypeChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    @Override
+    public void onFilesSelected(ArrayList list) {
+        PagedThumbnailPanel panel = new PagedThumbnailPanel(list, changeListener.editor.layerSelection);
+        changeListener.editor.showInSidePanel(panel);
+        changeListener.editor.layerSelection.setMode(ElementType.EXT);
+        changeListener.editor.sidePanel.add(panel).row();
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.files.FileHandle;
+
+public interface FileCallback {
+	/** Called with the resulting file. */
+	public abstract void accept(FileHandle value);
+}

@@ -1,0 +1,156 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
+import java.util.Stack;
+
+/** The primary application. */
+public class GameApp extends Game {
+	/** The platform interface. */
+	private static Platform platform;
+
+	/** 设置平台实现。 */
+	public static void setPlatform(Platform p) {
+		platform = p;
+	}
+
+	/** {@link FileCallback 文件选取回调}的调用入口。 */
+	public static void requestFile(FileCallback callback) {
+		if (platform != null) {
+			platform.requestFile(callback);
+		}
+	}
+
+	/** {@link StringCallback 字符串选取回调}的调用入口。 */
+	public static void requestString(StringCallback callback) {
+		if (platform != null) {
+			platform.requestString(callback);
+		}
+	}
+
+	/** 应用处理函数。 */
+	private static AppHandler handler;
+
+	/**
+	 * 设置应用处理函数。
+	 *
+	 * @param ah
+	 *            应用处理函数。
+	 */
+	public static void setHandler(AppHandler ah) {
+		handler = ah;
+	}
+
+	/** app刷新函数。 */
+	public static void refresh() {
+		if (handler != null) {
+			handler.refresh();
+		}
+	}
+
+	/** app抓取屏幕。 */
+	public static void startCapture() {
+		if (handler != null) {
+			handler.startCapture();
+		}
+	}
+
+	/** app结束抓屏。 */
+	public static void stopCapture() {
+		if (handler != null) {
+			handler.stopCapture();
+		}
+	}
+
+	/** app暂停抓屏。 */
+	public static void pauseCapture() {
+		if (handler != null) {
+			handler.pauseCapture();
+		}
+	}
+
+	/** app恢复抓屏。 */
+	public static void resumeCapture() {
+		if (handler != null) {
+			handler.resumeCapture();
+		}
+	}
+
+	/**
+	 * app是否处于忙碌状态。<br>
+	 * 未设置处理函数时返回false。
+	 */
+	public static boolean isBusy() {
+		if (handler != null) {
+			return handler.isBusy();
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * 将路径解析为{@link FileHandle}。<br>
+	 * 未设置平台实现时返回null。
+	 */
+	public static FileHandle resolveFile(String path) {
+		if (platform != null) {
+			return platform.resolveFile(path);
+		} else {
+			return null;
+		}
+	}
+
+	public static void handleFile(FileHandle file) {
+		if (handler != null) {
+			handler.handleFile(file);
+		}
+	}
+
+	private AssetManager assets;
+	private Stack screens = new Stack();
+
+	@Override
+	public void create() {
+		assets = new AssetManager();
+		assets.load("data/uiskin.json", Skin.class);
+		assets.load("data/avatar/avatar.atlas", TextureAtlas.class);
+		assets.load("data/dialog/dialog.atlas", TextureAtlas.class);
+		assets.load("data/background/background.atlas", TextureAtlas.class);
+		assets.load("data/editicon/editicon.atlas", TextureAtlas.class);
+		assets.load("data/icons_raw/icons_raw.atlas", TextureAtlas.class);
+		ComicShopApp.thumbnails = new TextureCache();
+		ComicShopApp.screens = this;
+		setScreen(new LoadingScreen(assets));
+	}
+
+	@Override
+	public void dispose() {
+		this.getScreen().dispose();
+		super.dispose();
+		assets.dispose();
+		ComicShopApp.skin.dispose();
+		ComicShopApp.iconAtlas.dispose();
+		ComicShopApp.frameAtlas.dispose();
+		ComicShopApp.paperAtlas.dispose();
+		ComicShopApp.buttonAtlas.dispose();
+		ComicShopApp.thumbnails.dispose();
+		ComicShopApp.stickerAtlas.dispose();
+		ComicShopApp.clearCache();
+	}
+
+	public void pushScreen(Screen screen) {
+		screens.push(this.getScreen());
+		this.setScreen(screen);
+	}
+
+	public void popScreen() {
+		Screen current = this.getScreen();
+		this.setScreen((Screen) screens.pop());
+		current.dispose();
+	}
+}

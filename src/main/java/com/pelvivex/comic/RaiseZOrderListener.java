@@ -1,0 +1,28 @@
+package com.pelvivex.comic;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class RaiseZOrderListener extends ClickListener {
+	final ComicEditorScreen owner;
+
+	RaiseZOrderListener(ComicEditorScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void clicked(InputEvent event, float x, float y) {
+		Actor xx = owner.layerSelection.getSelected();
+		if (xx != null) {
+			int origin = xx.getZIndex();
+			int target;
+			if (origin < xx.getParent().getChildren().size - 1) {
+				target = origin + 1;
+			} else {
+				target = origin;
+			}
+			xx.setZIndex(target);
+		}
+	}
+}
