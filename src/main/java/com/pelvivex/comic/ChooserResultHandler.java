@@ -21,7 +21,7 @@ class ChooserResultHandler implements FileSelectionCallback {
 			owner.owner.sidePanel.removeActor(old);
 			owner.owner.sidePanel.invalidate();
 		}
-		owner.owner.layerSelection.setType(ElementType.EXT);
+		owner.owner.layerSelection.setMode(ElementType.EXT);
 		owner.owner.sidePanel.add(page).row();
 	}
 }

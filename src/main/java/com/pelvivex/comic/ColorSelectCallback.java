@@ -11,7 +11,7 @@ class ColorSelectCallback implements ColorPickerCallback {
     }
 
     @Override
-    public void onColorChanged(Color color) {
+    public void select(Color color) {
         Actor highlight = editor.layerSelection.getHighlighted();
         if (highlight != null) {
             highlight.setColor(color);
@@ -19,7 +19,7 @@ class ColorSelectCallback implements ColorPickerCallback {
     }
 
     @Override
-    public void onColorDialogClosed() {
+    public void cancel() {
 
     }
 }

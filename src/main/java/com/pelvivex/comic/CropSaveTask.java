@@ -29,7 +29,7 @@ class CropSaveTask implements Runnable {
 			true);
 		PixmapIO.writePNG(file, filed);
 		filed.dispose();
-		owner.editor.layerSelection.reset();
+		owner.editor.layerSelection.clearHighlight();
 		actor.remove();
 		owner.editor.showSaveDialog(file);
 	}

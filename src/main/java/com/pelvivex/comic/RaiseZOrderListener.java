@@ -13,7 +13,7 @@ class RaiseZOrderListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		Actor xx = owner.layerSelection.getSelected();
+		Actor xx = owner.layerSelection.getHighlighted();
 		if (xx != null) {
 			int origin = xx.getZIndex();
 			int target;

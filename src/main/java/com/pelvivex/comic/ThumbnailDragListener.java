@@ -86,7 +86,7 @@ public class ThumbnailDragListener extends DragListener {
 		dragImage.setColor(originalColor);
 		owner.addToStrip(dragImage);
 		if(owner.getMode()==ElementType.DIALOG) {
-			GameApp.setHandler(new DropHandler(this));
+			GameApp.requestFile(new DropHandler(this));
 		}
 	}
 
