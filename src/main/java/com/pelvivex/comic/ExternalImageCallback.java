@@ -14,6 +14,5 @@ class ExternalImageCallback implements FileSelectionCallback {
         PagedThumbnailPanel panel = new PagedThumbnailPanel(list, changeListener.editor.layerSelection);
         changeListener.editor.showInSidePanel(panel);
         changeListener.editor.layerSelection.setMode(ElementType.EXT);
-        changeListener.editor.sidePanel.add(panel).row();
     }
 }

@@ -33,7 +33,6 @@ class ImageTypeChangeListener extends ChangeListener {
                     PagedThumbnailPanel custom = new PagedThumbnailPanel(file, editor.layerSelection);
                     editor.showInSidePanel(custom);
                     editor.layerSelection.setMode(ElementType.DOODLE);
-                    editor.sidePanel.add(custom).row();
                     if (!custom.hasContent()) {
                         editor.showRecommendDialog();
                     }
