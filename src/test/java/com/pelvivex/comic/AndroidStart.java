@@ -9,8 +9,14 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -54,6 +60,19 @@ final class AndroidStart {
 		}
 	}
 
+	/** Answers the text dialog that the platform shows: OK with that text, or Cancel if null. */
+	void answer(String text) {
+		frame();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		ShadowAlertDialog.reset();
+		if (text != null) {
+			((EditText) Shadows.shadowOf(dialog).getView()).setText(text);
+		}
+		dialog.getButton(text != null ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+		frame();
+		frame();
+	}
+
 	static Screen screen() {
 		return ComicShopApp.screens.getScreen();
 	}
@@ -80,6 +99,18 @@ final class AndroidStart {
 			}
 		}
 		return null;
+	}
+
+	/** From the main menu, opens the editor on that layout. */
+	ComicEditorScreen openEditor(String layout) {
+		click("New Comic");
+		click(layout);
+		frame();
+		return (ComicEditorScreen) screen();
+	}
+
+	static Window window(String title) {
+		return find(Window.class, w -> w.getTitleLabel().getText().toString().equals(title));
 	}
 
 	static Label label(String text) {

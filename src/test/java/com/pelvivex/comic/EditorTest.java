@@ -29,10 +29,7 @@ public class EditorTest {
 	@Before
 	public void openEditor() {
 		start = new AndroidStart();
-		start.click("New Comic");
-		start.click("2 x 3");
-		editor = (ComicEditorScreen) AndroidStart.screen();
-		start.frame();
+		editor = start.openEditor("2 x 3");
 	}
 
 	private PageStrip strip(int i) {

@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import org.junit.Before;
@@ -30,20 +29,9 @@ public class FilesTest {
 		start = new AndroidStart();
 	}
 
-	private ComicEditorScreen openEditor() {
-		start.click("New Comic");
-		start.click("1 x 2");
-		start.frame();
-		return (ComicEditorScreen) AndroidStart.screen();
-	}
-
 	/** Writes a picture to the external storage (the bytes are a PNG whatever the name). */
 	private static void picture(String path) {
 		Gdx.files.external(path).writeBytes(Gdx.files.internal("data/avatar/avatar.png").readBytes(), false);
-	}
-
-	private static Window window(String title) {
-		return AndroidStart.find(Window.class, w -> w.getTitleLabel().getText().toString().equals(title));
 	}
 
 	private static int thumbnails(ComicEditorScreen editor) {
@@ -56,23 +44,23 @@ public class FilesTest {
 
 	@Test
 	public void doodlesComeFromTheAvatarFolderElseTheRecommendDialog() {
-		ComicEditorScreen editor = openEditor();
+		ComicEditorScreen editor = start.openEditor("1 x 2");
 		editor.modeSelect.setSelectedIndex(3);
-		assertNotNull(window("Doodle Fun"));
+		assertNotNull(AndroidStart.window("Doodle Fun"));
 		start.click("Cancel");
-		assertNull(window("Doodle Fun"));
+		assertNull(AndroidStart.window("Doodle Fun"));
 
 		Gdx.files.external("avatar").mkdirs();
 		editor.modeSelect.setSelectedIndex(0);
 		editor.modeSelect.setSelectedIndex(3);
-		assertNotNull(window("Doodle Fun"));
+		assertNotNull(AndroidStart.window("Doodle Fun"));
 		start.click("Cancel");
 
 		picture("avatar/one.png");
 		picture("avatar/two.png");
 		editor.modeSelect.setSelectedIndex(0);
 		editor.modeSelect.setSelectedIndex(3);
-		assertNull(window("Doodle Fun"));
+		assertNull(AndroidStart.window("Doodle Fun"));
 		assertEquals(ElementType.DOODLE, editor.layerSelection.getMode());
 		assertEquals(2, thumbnails(editor));
 		assertEquals(2, editor.sidePanel.getCells().size);
@@ -90,7 +78,7 @@ public class FilesTest {
 		Gdx.files.external("pics/notes.txt").writeString("not a picture", false);
 		picture("top.png");
 		Gdx.files.external("top.txt").writeString("not a picture", false);
-		ComicEditorScreen editor = openEditor();
+		ComicEditorScreen editor = start.openEditor("1 x 2");
 
 		editor.modeSelect.setSelectedIndex(4);
 		start.click("Cancel");
@@ -121,22 +109,22 @@ public class FilesTest {
 
 	@Test
 	public void saveWritesThePanelsAndShowsTheSaveDialog() {
-		ComicEditorScreen editor = openEditor();
+		ComicEditorScreen editor = start.openEditor("1 x 2");
 		start.click("Share");
-		assertNotNull(window("Tip"));
+		assertNotNull(AndroidStart.window("Tip"));
 		start.click("OK");
-		assertNull(window("Tip"));
+		assertNull(AndroidStart.window("Tip"));
 
 		start.click("Save");
 		assertNotNull(AndroidStart.label("powered by COMIC CREATOR"));
-		start.frameUntil(() -> window("Next") != null);
-		assertNotNull(window("Next"));
+		start.frameUntil(() -> AndroidStart.window("Next") != null);
+		assertNotNull(AndroidStart.window("Next"));
 		assertNull(AndroidStart.label("powered by COMIC CREATOR"));
 		FileHandle saved = editor.selectedFile;
 		assertEquals(ComicShopApp.getAppFolder().file(), saved.file().getParentFile());
 		assertTrue(saved.length() > 0);
 		start.click("Later");
-		assertNull(window("Next"));
+		assertNull(AndroidStart.window("Next"));
 	}
 
 	private static String page() {
