@@ -3,9 +3,10 @@ package com.pelvivex.comic;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Textures cached by name or file path. */
@@ -14,12 +15,12 @@ public class TextureCache {
 	/** name -> region **/
 	private HashMap regions = new HashMap();
 
-	/** every texture made, replaced ones included: a replaced region may still be drawn **/
-	private ArrayList textures = new ArrayList();
+	/** name -> texture, kept and loaded again in place: screens beneath the current one still draw it **/
+	private HashMap textures = new HashMap();
 
 	/** Makes the region of a pixmap, replacing the one cached under that name. */
 	public TextureRegion createRegion(String name, Pixmap pixmap) {
-		return put(name, new Texture(pixmap));
+		return put(name, new PixmapTextureData(pixmap, null, false, false));
 	}
 
 	/** The region cached under that name, else the one made of the pixmap. */
@@ -33,7 +34,7 @@ public class TextureCache {
 
 	/** Loads the image of a file. */
 	public TextureRegion loadRegion(FileHandle file) {
-		return put(file.path(), new Texture(file));
+		return put(file.path(), TextureData.Factory.loadFromFile(file, false));
 	}
 
 	/** The cached region of a file, loaded if needed. */
@@ -49,19 +50,21 @@ public class TextureCache {
 		return getThumbnail(file);
 	}
 
-	private TextureRegion put(String name, Texture texture) {
-		textures.add(texture);
+	private TextureRegion put(String name, TextureData data) {
+		Texture texture = (Texture) textures.get(name);
+		if (texture == null) {
+			texture = new Texture(data);
+			textures.put(name, texture);
+		} else {
+			texture.load(data);
+		}
 		TextureRegion region = new TextureRegion(texture);
 		regions.put(name, region);
 		return region;
 	}
 
-	/** Frees every texture and empties the cache. */
+	/** Empties the cache, so each region is made again into its texture; the GL context frees the textures at exit. */
 	public void dispose() {
-		for (Object texture : textures) {
-			((Texture) texture).dispose();
-		}
-		textures.clear();
 		regions.clear();
 	}
 }

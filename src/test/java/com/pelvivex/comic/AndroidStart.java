@@ -60,6 +60,14 @@ final class AndroidStart {
 		}
 	}
 
+	/** Leaves the app and comes back: the GL thread hands pause and resume on to the listener. */
+	void pauseAndResume() {
+		frame();
+		ComicShopApp.screens.pause();
+		ComicShopApp.screens.resume();
+		frame();
+	}
+
 	/** Answers the text dialog that the platform shows: OK with that text, or Cancel if null. */
 	void answer(String text) {
 		frame();

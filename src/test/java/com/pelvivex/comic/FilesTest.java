@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,5 +156,29 @@ public class FilesTest {
 		assertTrue(AndroidStart.screen() instanceof ComicPickerScreen);
 		start.click("Back");
 		assertTrue(AndroidStart.screen() instanceof MainMenuScreen);
+	}
+
+	/** Whether the image's texture is still on the GPU: a freed texture has no name. */
+	private static boolean live(Image image) {
+		return ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture().getTextureObjectHandle() != 0;
+	}
+
+	@Test
+	public void pauseAndResumeKeepThePanelsAndTheGalleryThumbnails() {
+		picture("comicshop/comic.png");
+		start.openEditor("1 x 2");
+		start.pauseAndResume();
+		assertNull(AndroidStart.find(PageImage.class, cell -> !live(cell)));
+		start.click("Back");
+		start.click("Back");
+
+		start.click("My Gallery");
+		start.frame();
+		Image comic = AndroidStart.find(Image.class, i -> i.getListeners().size > 0 && i.getListeners().first() instanceof ImageClickListener);
+		AndroidStart.click(comic);
+		start.pauseAndResume();
+		assertTrue(live(AndroidStart.find(Image.class, i -> true)));
+		start.click("Back");
+		assertTrue(live(comic));
 	}
 }

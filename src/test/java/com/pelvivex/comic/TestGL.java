@@ -5,8 +5,10 @@ import com.badlogic.gdx.graphics.GL20;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
-/** GPU stand-in for tests: a GL that draws nothing, whose shaders compile and link. */
+/** GPU stand-in for tests: a GL that draws nothing, whose shaders compile and link, and that names each texture. */
 final class TestGL {
+
+	private static int textures;
 
 	static <T> T create(Class<T> type) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (proxy, method, args) -> {
@@ -16,6 +18,9 @@ final class TestGL {
 				((IntBuffer) args[2]).put(0, 1);
 			}
 			Class<?> result = method.getReturnType();
+			if (name.equals("glGenTexture")) {
+				return ++textures;
+			}
 			if (result == int.class) {
 				return name.equals("glCreateShader") || name.equals("glCreateProgram") ? 1 : 0;
 			}
