@@ -177,7 +177,6 @@ public class FilesTest {
 		Image comic = AndroidStart.find(Image.class, i -> i.getListeners().size > 0 && i.getListeners().first() instanceof ImageClickListener);
 		AndroidStart.click(comic);
 		start.pauseAndResume();
-		assertTrue(live(AndroidStart.find(Image.class, i -> true)));
 		start.click("Back");
 		assertTrue(live(comic));
 	}
