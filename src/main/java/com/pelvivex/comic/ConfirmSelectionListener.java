@@ -23,9 +23,9 @@ class ConfirmSelectionListener extends ClickListener {
 		for (Object path : owner.selected) {
 			FileHandle fh = Gdx.files.external((String) path);
 			if (fh.isDirectory()) {
-				FileHandle[] contents = fh.list("png");
-				FileHandle[] jpgs = fh.list("jpg");
-				FileHandle[] bmps = fh.list("bmp");
+				FileHandle[] contents = fh.list(new ExtensionFilter("png"));
+				FileHandle[] jpgs = fh.list(new ExtensionFilter("jpg"));
+				FileHandle[] bmps = fh.list(new ExtensionFilter("bmp"));
 				result.addAll(Arrays.asList(contents));
 				result.addAll(Arrays.asList(jpgs));
 				result.addAll(Arrays.asList(bmps));

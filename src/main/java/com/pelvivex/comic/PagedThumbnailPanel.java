@@ -43,7 +43,7 @@ public class PagedThumbnailPanel extends Table {
 		setName(PANEL_NAME);
 
 		buildControls();
-		List	files	= Arrays.asList(folder.list("png"));
+		List	files	= Arrays.asList(folder.list(new ExtensionFilter("png")));
 		setFiles(files);
 	}
 

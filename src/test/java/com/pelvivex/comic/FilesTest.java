@@ -58,7 +58,7 @@ public class FilesTest {
 		start.click("Cancel");
 
 		picture("avatar/one.png");
-		picture("avatar/two.png");
+		picture("avatar/two.PNG");
 		editor.modeSelect.setSelectedIndex(0);
 		editor.modeSelect.setSelectedIndex(3);
 		assertNull(AndroidStart.window("Doodle Fun"));
@@ -74,7 +74,7 @@ public class FilesTest {
 	@Test
 	public void chosenPicturesAndFoldersFillTheSidePanel() {
 		picture("pics/a.png");
-		picture("pics/b.jpg");
+		picture("pics/B.JPG");
 		picture("pics/c.bmp");
 		Gdx.files.external("pics/notes.txt").writeString("not a picture", false);
 		picture("top.png");
