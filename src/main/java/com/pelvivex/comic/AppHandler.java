@@ -18,4 +18,6 @@ public interface AppHandler {
 
 	void startCapture();
 
+	void openDoodle();
+
 }

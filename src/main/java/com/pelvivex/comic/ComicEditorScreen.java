@@ -296,6 +296,7 @@ public class ComicEditorScreen extends BaseScreen {
         Label text = new Label(ComicShopApp.strings.get("LABEL_RECOMMEND_DOODLE"), skin);
         text.setWrap(true);
         TextButton okButton = new TextButton(ComicShopApp.strings.get("Get it now"), skin);
+        okButton.addListener(new GetDoodleListener(this, window));
         TextButton cancelButton = new TextButton(ComicShopApp.strings.get("Cancel"), skin);
         cancelButton.addListener(new CloseDialogListener(this, window));
         Table buttonTable = new Table();

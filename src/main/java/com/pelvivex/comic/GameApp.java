@@ -111,6 +111,13 @@ public class GameApp extends Game {
 		}
 	}
 
+	/** 打开Doodle Fun的商店页。 */
+	public static void openDoodle() {
+		if (handler != null) {
+			handler.openDoodle();
+		}
+	}
+
 	private AssetManager assets;
 	private Stack screens = new Stack();
 

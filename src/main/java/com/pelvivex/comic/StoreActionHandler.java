@@ -64,6 +64,21 @@ public class StoreActionHandler implements AppHandler {
         com.umeng.a.g.a(activity, "gotoPro");
     }
 
+    @Override
+    public void openDoodle() {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getDoodleUrl())));
+    }
+
+    private String getDoodleUrl() {
+        switch (storeType) {
+            case AMAZON:
+            case AMAZON_PAID:
+                return "http://www.amazon.com/gp/mas/dl/android?p=com.example.doodle";
+            default:
+                return "http://play.google.com/store/apps/details?id=com.example.doodle";
+        }
+    }
+
     private String getProUrl() {
         switch (storeType) {
             case CN360:

@@ -189,6 +189,8 @@ public class AndroidJobsTest {
 			assertViews((String) market[1]);
 			GameApp.resumeCapture();
 			assertViews(market[1] + "pro");
+			GameApp.openDoodle();
+			assertViews(((String) market[1]).replace("comic", "doodle"));
 			RelativeLayout layout = new RelativeLayout(start.activity);
 			AdHelper.showBanner(layout, start.activity);
 			assertEquals(market[2], layout.getChildCount() == 1);

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Jobs 8 to 10 and 12: doodles, chosen files, saving and the gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,10 @@ public class FilesTest {
 		editor.modeSelect.setSelectedIndex(0);
 		editor.modeSelect.setSelectedIndex(3);
 		assertNotNull(AndroidStart.window("Doodle Fun"));
-		start.click("Cancel");
+		start.click("Get it now");
+		assertNull(AndroidStart.window("Doodle Fun"));
+		assertEquals("http://play.google.com/store/apps/details?id=com.example.doodle",
+				Shadows.shadowOf(start.activity).getNextStartedActivity().getDataString());
 
 		picture("avatar/one.png");
 		picture("avatar/two.PNG");
