@@ -4,19 +4,19 @@ import com.badlogic.gdx.files.FileHandle;
 
 public interface AppHandler {
 
-	void refresh();
+	void showInterstitial();
 
-	void resumeCapture();
+	void openPro();
 
 	boolean isBusy();
 
-	void pauseCapture();
+	void openFeedback();
 
-	void stopCapture();
+	void shareLink();
 
-	void handleFile(FileHandle file);
+	void shareFile(FileHandle file);
 
-	void startCapture();
+	void openRate();
 
 	void openDoodle();
 

@@ -287,7 +287,7 @@ public class ComicEditorScreen extends BaseScreen {
         float height = stage.getHeight();
         window.setBounds(0.2f * width, 0.2f * height, width * 0.6f, height * 0.6f);
         stage.addActor(window);
-        GameApp.refresh();
+        GameApp.showInterstitial();
     }
 
     final void showRecommendDialog() {

@@ -12,6 +12,6 @@ class ExitListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.startCapture();
+		GameApp.openRate();
 	}
 }

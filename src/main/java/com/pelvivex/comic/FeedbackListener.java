@@ -13,6 +13,6 @@ class FeedbackListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.pauseCapture();
+		GameApp.openFeedback();
 	}
 }

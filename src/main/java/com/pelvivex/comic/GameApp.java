@@ -46,38 +46,38 @@ public class GameApp extends Game {
 		handler = ah;
 	}
 
-	/** app刷新函数。 */
-	public static void refresh() {
+	/** 显示插屏广告。 */
+	public static void showInterstitial() {
 		if (handler != null) {
-			handler.refresh();
+			handler.showInterstitial();
 		}
 	}
 
-	/** app抓取屏幕。 */
-	public static void startCapture() {
+	/** 打开评分页。 */
+	public static void openRate() {
 		if (handler != null) {
-			handler.startCapture();
+			handler.openRate();
 		}
 	}
 
-	/** app结束抓屏。 */
-	public static void stopCapture() {
+	/** 分享应用的链接。 */
+	public static void shareLink() {
 		if (handler != null) {
-			handler.stopCapture();
+			handler.shareLink();
 		}
 	}
 
-	/** app暂停抓屏。 */
-	public static void pauseCapture() {
+	/** 打开反馈。 */
+	public static void openFeedback() {
 		if (handler != null) {
-			handler.pauseCapture();
+			handler.openFeedback();
 		}
 	}
 
-	/** app恢复抓屏。 */
-	public static void resumeCapture() {
+	/** 打开专业版的商店页。 */
+	public static void openPro() {
 		if (handler != null) {
-			handler.resumeCapture();
+			handler.openPro();
 		}
 	}
 
@@ -105,9 +105,9 @@ public class GameApp extends Game {
 		}
 	}
 
-	public static void handleFile(FileHandle file) {
+	public static void shareFile(FileHandle file) {
 		if (handler != null) {
-			handler.handleFile(file);
+			handler.shareFile(file);
 		}
 	}
 

@@ -12,6 +12,6 @@ class LikeListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.startCapture();
+		GameApp.openRate();
 	}
 }

@@ -15,6 +15,6 @@ class OpenFileListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.handleFile(file);
+		GameApp.shareFile(file);
 	}
 }

@@ -13,6 +13,6 @@ class ProVersionListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.resumeCapture();
+		GameApp.openPro();
 	}
 }

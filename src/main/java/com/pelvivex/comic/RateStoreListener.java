@@ -13,6 +13,6 @@ class RateStoreListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.startCapture();
+		GameApp.openRate();
 	}
 }

@@ -33,7 +33,7 @@ class SaveListener extends ClickListener {
 				(owner.stage.getHeight() - win.getHeight()) / 2);
 			owner.stage.addActor(win);
 		} else {
-			GameApp.handleFile(owner.selectedFile);
+			GameApp.shareFile(owner.selectedFile);
 		}
 	}
 }

@@ -13,6 +13,6 @@ class ShareLinkListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		GameApp.stopCapture();
+		GameApp.shareLink();
 	}
 }

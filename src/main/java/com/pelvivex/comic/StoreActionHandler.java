@@ -19,14 +19,14 @@ public class StoreActionHandler implements AppHandler {
     }
 
     @Override
-    public void startCapture() {
-        String url = getDefaultUrl();
+    public void openRate() {
+        String url = getRateUrl();
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         com.umeng.a.g.a(activity, "gotoRate");
     }
 
     @Override
-    public void handleFile(FileHandle file) {
+    public void shareFile(FileHandle file) {
         Uri uri = Uri.fromFile(file.file());
         Intent share = new Intent(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -38,7 +38,7 @@ public class StoreActionHandler implements AppHandler {
     }
 
     @Override
-    public void stopCapture() {
+    public void shareLink() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, ComicShopApp.strings.get("Check out this interesting APP"));
@@ -48,7 +48,7 @@ public class StoreActionHandler implements AppHandler {
     }
 
     @Override
-    public void pauseCapture() {
+    public void openFeedback() {
         feedback.f();
         com.umeng.a.g.a(activity, "gotoComment");
     }
@@ -59,7 +59,7 @@ public class StoreActionHandler implements AppHandler {
     }
 
     @Override
-    public void resumeCapture() {
+    public void openPro() {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getProUrl())));
         com.umeng.a.g.a(activity, "gotoPro");
     }
@@ -107,7 +107,7 @@ public class StoreActionHandler implements AppHandler {
         }
     }
 
-    private String getDefaultUrl() {
+    private String getRateUrl() {
         switch (storeType) {
             case GOOGLE_PLAY_PAID:
             case CN360:
@@ -122,7 +122,7 @@ public class StoreActionHandler implements AppHandler {
     }
 
     @Override
-    public void refresh() {
+    public void showInterstitial() {
         AdHelper.showInterstitial();
     }
 }

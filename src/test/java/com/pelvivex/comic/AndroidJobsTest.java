@@ -185,9 +185,9 @@ public class AndroidJobsTest {
 				{ Store.AMAZON, amazon, true }, { Store.AMAZON_PAID, amazon, false }, { Store.CN360, PLAY, true } };
 		for (Object[] market : markets) {
 			GameApp.setHandler(new StoreActionHandler(start.activity, (Store) market[0]));
-			GameApp.startCapture();
+			GameApp.openRate();
 			assertViews((String) market[1]);
-			GameApp.resumeCapture();
+			GameApp.openPro();
 			assertViews(market[1] + "pro");
 			GameApp.openDoodle();
 			assertViews(((String) market[1]).replace("comic", "doodle"));
@@ -195,7 +195,7 @@ public class AndroidJobsTest {
 			AdHelper.showBanner(layout, start.activity);
 			assertEquals(market[2], layout.getChildCount() == 1);
 			ShadowLog.clear();
-			GameApp.refresh();
+			GameApp.showInterstitial();
 			assertEquals(market[2], logged("umeng", "event BigADTry"));
 		}
 	}
