@@ -81,7 +81,7 @@ public class ComicShopApp {
 			label.setWrap(true);
 			actor = label;
 		} else {
-			FileHandle file = GameApp.resolveFile(watermark);
+			FileHandle file = GameApp.renderText(watermark);
 			Pixmap	pixmap = new Pixmap(file);
 			TextureRegion region = ComicShopApp.thumbnails.getRegion(watermark, pixmap);
 			pixmap.dispose();

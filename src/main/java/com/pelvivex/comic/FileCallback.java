@@ -4,5 +4,5 @@ import com.badlogic.gdx.files.FileHandle;
 
 public interface FileCallback {
 	/** Called with the resulting file. */
-	public abstract void accept(FileHandle value);
+	void accept(FileHandle value);
 }

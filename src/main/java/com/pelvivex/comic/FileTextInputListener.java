@@ -16,7 +16,7 @@ class FileTextInputListener implements TextInputListener {
 
 	@Override
 	public void input(String text) {
-		callback.accept(provider.resolveFile(text));
+		callback.accept(provider.renderText(text));
 	}
 
 	@Override

@@ -94,12 +94,12 @@ public class GameApp extends Game {
 	}
 
 	/**
-	 * 将路径解析为{@link FileHandle}。<br>
+	 * 将文字画成图片文件{@link FileHandle}。<br>
 	 * 未设置平台实现时返回null。
 	 */
-	public static FileHandle resolveFile(String path) {
+	public static FileHandle renderText(String text) {
 		if (platform != null) {
-			return platform.resolveFile(path);
+			return platform.renderText(text);
 		} else {
 			return null;
 		}

@@ -2,5 +2,5 @@ package com.pelvivex.comic;
 
 public interface StringCallback {
 	/** Called with the resulting string. */
-	public abstract void accept(String value);
+	void accept(String value);
 }

@@ -30,7 +30,7 @@ public class WatermarkTextProvider  implements Platform {
 
 
 	@Override
-	public FileHandle resolveFile(String fileName) {
+	public FileHandle renderText(String text) {
 		Typeface typeface = Typeface.DEFAULT;
 		Paint paint = new Paint();
 		paint.setTypeface(typeface);
@@ -38,7 +38,7 @@ public class WatermarkTextProvider  implements Platform {
 		paint.setColor(Color.WHITE);
 
 		Rect bounds = new Rect();
-		paint.getTextBounds(fileName, 0, fileName.length(), bounds);
+		paint.getTextBounds(text, 0, text.length(), bounds);
 
 		Paint.FontMetrics fontMetrics = paint.getFontMetrics();
 		int width = bounds.width() + 1;
@@ -53,7 +53,7 @@ public class WatermarkTextProvider  implements Platform {
 
 		Bitmap bitmap =  Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		canvas.drawText(fileName, 0, -fontMetrics.top, paint);
+		canvas.drawText(text, 0, -fontMetrics.top, paint);
 
 		FileHandle file = Gdx.files.external(ComicShopApp.getCacheFolder().path() + File.separator + "tmp"+(tempCounter++)+".png");
 		OutputStream out = file.write(false);
@@ -70,10 +70,7 @@ public class WatermarkTextProvider  implements Platform {
 	}
 
 	@Override
-	public void requestString(StringCallback stringCallback) {
-		final StringCallback callback	= stringCallback;
-
-		
+	public void requestString(StringCallback callback) {
 		Gdx.input.getTextInput(new StringTextInputListener(this, callback),
 				ComicShopApp.strings.translate("Dialog Text"),
 				ComicShopApp.strings.translate("Input your text here"), "");
