@@ -22,7 +22,7 @@ class ColorMoreListener extends ClickListener
         picker.window.remove();
         picker.resetToWhite();
         RgbPickerWindow d = new RgbPickerWindow("Color", 
-        		ComicShopApp.stickerAtlas, ComicShopApp.skin,
+        		ComicShopApp.rawIconAtlas, ComicShopApp.skin,
         		callback);
         stage.addActor(d);
     }

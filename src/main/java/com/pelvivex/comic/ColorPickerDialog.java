@@ -103,7 +103,7 @@ public class ColorPickerDialog
 
 		Table table = new Table();
 
-		AtlasRegion pixelRegion = ComicShopApp.stickerAtlas.findRegion("pixel");
+		AtlasRegion pixelRegion = ComicShopApp.rawIconAtlas.findRegion("pixel");
 		previewImage = new Image(pixelRegion);
 
 		for (int y = 0; y < 12; y++)

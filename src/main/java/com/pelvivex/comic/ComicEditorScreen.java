@@ -45,13 +45,13 @@ public class ComicEditorScreen extends BaseScreen {
         menuTable = new Table();
         sidePanel = new Table();
         TextButton avtButton = new TextButton(ComicShopApp.strings.get("Avatar"), skin);
-        avtButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.iconAtlas, ElementType.AVATAR));
+        avtButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.avatarAtlas, ElementType.AVATAR));
 
         TextButton dlgButton = new TextButton(ComicShopApp.strings.get("Background"), skin);
-        dlgButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.buttonAtlas, ElementType.BACKGROUND));
+        dlgButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.backgroundAtlas, ElementType.BACKGROUND));
 
         TextButton effButton = new TextButton(ComicShopApp.strings.get("Dialog"), skin);
-        effButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.frameAtlas, ElementType.DIALOG));
+        effButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.dialogAtlas, ElementType.DIALOG));
 
         TextButton extButton = new TextButton(ComicShopApp.strings.get("Doodle Fun"), skin);
         extButton.addListener(new DoodleFunClickListener(this));
@@ -68,27 +68,27 @@ public class ComicEditorScreen extends BaseScreen {
         TextButton quitButton = new TextButton(ComicShopApp.strings.get("Back"), skin);
         quitButton.addListener(new BackListener(this));
         Table tools = new Table();
-        Button minusButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("zoom-out")), skin);
+        Button minusButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("zoom-out")), skin);
         minusButton.addListener(new ScaleDownListener(this));
 
-        Button moveDownButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("download3")), skin);
+        Button moveDownButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("download3")), skin);
         moveDownButton.addListener(new LowerZOrderListener(this));
 
-        Button plusButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("zoom-in")), skin);
+        Button plusButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("zoom-in")), skin);
         plusButton.addListener(new ScaleUpListener(this));
 
-        Button moveUpButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("upload3")), skin);
+        Button moveUpButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("upload3")), skin);
         moveUpButton.addListener(new RaiseZOrderListener(this));
 
-        Button rotateButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("loop2")), skin);
+        Button rotateButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("loop2")), skin);
         rotateButton.addListener(new RotateClickListener(this));
 
-        Button mirrorButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("mirror")), skin);
+        Button mirrorButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("mirror")), skin);
         mirrorButton.addListener(new MirrorClickListener(this));
-        Button colorButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("Palette")), skin);
+        Button colorButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("Palette")), skin);
         colorButton.addListener(new PaletteClickListener(this));
 
-        Button deleteButton = new Button(new Image(ComicShopApp.paperAtlas.findRegion("Eraser")), skin);
+        Button deleteButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("Eraser")), skin);
         deleteButton.addListener(new DeleteClickListener(this));
         axisSelect = new SelectBox(skin);
         axisSelect.setItems("XY", "X", "Y");
@@ -117,7 +117,7 @@ public class ComicEditorScreen extends BaseScreen {
             }
             gridTable.row();
         }
-        PagedThumbnailPanel backLayout = new PagedThumbnailPanel(ComicShopApp.buttonAtlas, layerSelection);
+        PagedThumbnailPanel backLayout = new PagedThumbnailPanel(ComicShopApp.backgroundAtlas, layerSelection);
         layerSelection.setMode(ElementType.BACKGROUND);
         menuTable.add(tools).padTop(10).padBottom(5).row();
         menuTable.add(saveButton).pad(5).size(70, 28).padTop(15).row();

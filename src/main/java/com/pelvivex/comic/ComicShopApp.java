@@ -20,11 +20,11 @@ public class ComicShopApp {
 	public static GameApp screens;
 	public static Skin skin;
 	public static TextureCache thumbnails;
-	public static TextureAtlas iconAtlas;
-	public static TextureAtlas buttonAtlas;
-	public static TextureAtlas frameAtlas;
-	public static TextureAtlas paperAtlas;
-	public static TextureAtlas stickerAtlas;
+	public static TextureAtlas avatarAtlas;
+	public static TextureAtlas backgroundAtlas;
+	public static TextureAtlas dialogAtlas;
+	public static TextureAtlas editIconAtlas;
+	public static TextureAtlas rawIconAtlas;
 	
 	public static Localization	strings	= Localization.getInstance();
 	

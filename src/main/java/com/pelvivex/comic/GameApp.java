@@ -141,12 +141,12 @@ public class GameApp extends Game {
 		super.dispose();
 		assets.dispose();
 		ComicShopApp.skin.dispose();
-		ComicShopApp.iconAtlas.dispose();
-		ComicShopApp.frameAtlas.dispose();
-		ComicShopApp.paperAtlas.dispose();
-		ComicShopApp.buttonAtlas.dispose();
+		ComicShopApp.avatarAtlas.dispose();
+		ComicShopApp.dialogAtlas.dispose();
+		ComicShopApp.editIconAtlas.dispose();
+		ComicShopApp.backgroundAtlas.dispose();
 		ComicShopApp.thumbnails.dispose();
-		ComicShopApp.stickerAtlas.dispose();
+		ComicShopApp.rawIconAtlas.dispose();
 		ComicShopApp.clearCache();
 	}
 

@@ -17,13 +17,13 @@ class ImageTypeChangeListener extends ChangeListener {
     public void changed(ChangeEvent event, Actor actor) {
         switch (editor.modeSelect.getSelectedIndex()) {
             case 0:
-                editor.loadLayer(editor.sidePanel, ComicShopApp.iconAtlas, ElementType.AVATAR);
+                editor.loadLayer(editor.sidePanel, ComicShopApp.avatarAtlas, ElementType.AVATAR);
                 break;
             case 1:
-                editor.loadLayer(editor.sidePanel, ComicShopApp.buttonAtlas, ElementType.BACKGROUND);
+                editor.loadLayer(editor.sidePanel, ComicShopApp.backgroundAtlas, ElementType.BACKGROUND);
                 break;
             case 2:
-                editor.loadLayer(editor.sidePanel, ComicShopApp.frameAtlas, ElementType.DIALOG);
+                editor.loadLayer(editor.sidePanel, ComicShopApp.dialogAtlas, ElementType.DIALOG);
                 break;
             case 3:
                 FileHandle file = Gdx.files.external("avatar");

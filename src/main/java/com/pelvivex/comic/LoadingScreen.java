@@ -18,11 +18,11 @@ public class LoadingScreen extends BaseScreen {
 		super.render(delta);
 		if (assets.update()) {
 			ComicShopApp.skin = assets.get("data/uiskin.json", Skin.class);
-			ComicShopApp.iconAtlas = assets.get("data/avatar/avatar.atlas", TextureAtlas.class);
-			ComicShopApp.buttonAtlas = assets.get("data/background/background.atlas", TextureAtlas.class);
-			ComicShopApp.frameAtlas = assets.get("data/dialog/dialog.atlas", TextureAtlas.class);
-			ComicShopApp.paperAtlas = assets.get("data/editicon/editicon.atlas", TextureAtlas.class);
-			ComicShopApp.stickerAtlas = assets.get("data/icons_raw/icons_raw.atlas", TextureAtlas.class);
+			ComicShopApp.avatarAtlas = assets.get("data/avatar/avatar.atlas", TextureAtlas.class);
+			ComicShopApp.backgroundAtlas = assets.get("data/background/background.atlas", TextureAtlas.class);
+			ComicShopApp.dialogAtlas = assets.get("data/dialog/dialog.atlas", TextureAtlas.class);
+			ComicShopApp.editIconAtlas = assets.get("data/editicon/editicon.atlas", TextureAtlas.class);
+			ComicShopApp.rawIconAtlas = assets.get("data/icons_raw/icons_raw.atlas", TextureAtlas.class);
 			ComicShopApp.screens.setScreen(new MainMenuScreen());
 			dispose();
 		}

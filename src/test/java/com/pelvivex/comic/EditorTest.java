@@ -57,7 +57,7 @@ public class EditorTest {
 
 	private Button tool(String region) {
 		return AndroidStart.find(Button.class, b -> b.getChildren().size == 1 && b.getChildren().first() instanceof Image
-				&& ((TextureRegionDrawable) ((Image) b.getChildren().first()).getDrawable()).getRegion() == ComicShopApp.paperAtlas.findRegion(region));
+				&& ((TextureRegionDrawable) ((Image) b.getChildren().first()).getDrawable()).getRegion() == ComicShopApp.editIconAtlas.findRegion(region));
 	}
 
 	@Test
