@@ -14,14 +14,14 @@ class ChooserResultHandler implements FileSelectionCallback {
 	@Override
 	public void onFilesSelected(ArrayList files) {
 		PagedThumbnailPanel page = new PagedThumbnailPanel(files,
-			owner.owner.layerSelection);
+			owner.owner.panelManager);
 		Actor old = owner.owner.sidePanel
 			.findActor(PagedThumbnailPanel.PANEL_NAME);
 		if (old != null) {
 			owner.owner.sidePanel.removeActor(old);
 			owner.owner.sidePanel.invalidate();
 		}
-		owner.owner.layerSelection.setMode(ElementType.EXT);
+		owner.owner.panelManager.setMode(ElementType.EXT);
 		owner.owner.sidePanel.add(page).row();
 	}
 }

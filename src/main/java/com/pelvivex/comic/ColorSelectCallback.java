@@ -12,7 +12,7 @@ class ColorSelectCallback implements ColorPickerCallback {
 
     @Override
     public void select(Color color) {
-        Actor highlight = editor.layerSelection.getHighlighted();
+        Actor highlight = editor.panelManager.getHighlighted();
         if (highlight != null) {
             highlight.setColor(color);
         }

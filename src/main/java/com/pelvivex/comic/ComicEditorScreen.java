@@ -26,7 +26,7 @@ public class ComicEditorScreen extends BaseScreen {
     private final Table menuTable;
     SelectBox modeSelect;
     SelectBox axisSelect;
-    PanelManager layerSelection;
+    PanelManager panelManager;
     final Table sidePanel;
     FileHandle selectedFile = null;
     private Table gridTable;
@@ -44,17 +44,17 @@ public class ComicEditorScreen extends BaseScreen {
         layout.setFillParent(true);
         menuTable = new Table();
         sidePanel = new Table();
-        TextButton avtButton = new TextButton(ComicShopApp.strings.get("Avatar"), skin);
-        avtButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.avatarAtlas, ElementType.AVATAR));
+        TextButton avatarButton = new TextButton(ComicShopApp.strings.get("Avatar"), skin);
+        avatarButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.avatarAtlas, ElementType.AVATAR));
 
-        TextButton dlgButton = new TextButton(ComicShopApp.strings.get("Background"), skin);
-        dlgButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.backgroundAtlas, ElementType.BACKGROUND));
+        TextButton backgroundButton = new TextButton(ComicShopApp.strings.get("Background"), skin);
+        backgroundButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.backgroundAtlas, ElementType.BACKGROUND));
 
-        TextButton effButton = new TextButton(ComicShopApp.strings.get("Dialog"), skin);
-        effButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.dialogAtlas, ElementType.DIALOG));
+        TextButton dialogButton = new TextButton(ComicShopApp.strings.get("Dialog"), skin);
+        dialogButton.addListener(new ReloadListener(this, sidePanel, ComicShopApp.dialogAtlas, ElementType.DIALOG));
 
-        TextButton extButton = new TextButton(ComicShopApp.strings.get("Doodle Fun"), skin);
-        extButton.addListener(new DoodleFunClickListener(this));
+        TextButton doodleButton = new TextButton(ComicShopApp.strings.get("Doodle Fun"), skin);
+        doodleButton.addListener(new DoodleFunClickListener(this));
 
         TextButton customButton = new TextButton(ComicShopApp.strings.get("Customize"), skin);
         customButton.addListener(new OpenChooserListener(this));
@@ -103,22 +103,22 @@ public class ComicEditorScreen extends BaseScreen {
         tools.add(colorButton).pad(5).size(30);
         tools.add(deleteButton).pad(5).size(30).row();
         gridTable = new Table();
-        layerSelection = new PanelManager(gridTable, this);
+        panelManager = new PanelManager(gridTable, this);
         gridTable.pad(15);
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < columns; col++) {
                 int i = row * columns + col;
                 PageStrip strip = new PageStrip(i);
                 strip.setName("strip_" + i);
-                layerSelection.addStrip(strip);
+                panelManager.addStrip(strip);
                 PageImage cell = createPageImage(strip);
                 cell.setName("background_" + i);
                 gridTable.add(cell).expand().fill().left().pad(5);
             }
             gridTable.row();
         }
-        PagedThumbnailPanel backLayout = new PagedThumbnailPanel(ComicShopApp.backgroundAtlas, layerSelection);
-        layerSelection.setMode(ElementType.BACKGROUND);
+        PagedThumbnailPanel backLayout = new PagedThumbnailPanel(ComicShopApp.backgroundAtlas, panelManager);
+        panelManager.setMode(ElementType.BACKGROUND);
         menuTable.add(tools).padTop(10).padBottom(5).row();
         menuTable.add(saveButton).pad(5).size(70, 28).padTop(15).row();
         menuTable.add(shareButton).pad(5).size(70, 28).row();
@@ -141,16 +141,16 @@ public class ComicEditorScreen extends BaseScreen {
         layout.add(sidePanel);
         stage.addActor(layout);
 
-        for (PageStrip strip : (Collection<PageStrip>) layerSelection.getStrips()) {
+        for (PageStrip strip : (Collection<PageStrip>) panelManager.getStrips()) {
             stage.addActor(strip);
         }
         colorPicker = createColorPicker(skin);
         modeSelect.setSelectedIndex(1);
     }
 
-    final void loadLayer(Table layout, TextureAtlas texture, ElementType mode) {
-        showInSidePanel(new PagedThumbnailPanel(texture, layerSelection));
-        layerSelection.setMode(mode);
+    final void loadLayer(Table layout, TextureAtlas atlas, ElementType mode) {
+        showInSidePanel(new PagedThumbnailPanel(atlas, panelManager));
+        panelManager.setMode(mode);
     }
 
     void showInSidePanel(Table panel) {
@@ -195,8 +195,7 @@ public class ComicEditorScreen extends BaseScreen {
         final Vector2 bottomRight = new Vector2(gridTable.getX() + gridTable.getWidth(), gridTable.getY() + gridTable.getHeight());
         stage.stageToScreenCoordinates(topLeft);
         stage.stageToScreenCoordinates(bottomRight);
-        final PanelManager pmg = layerSelection;
-        pmg.clearHighlight();
+        panelManager.clearHighlight();
         Actor watermark = ComicShopApp.createWatermarkActor();
         float x = gridTable.getX();
         float w = gridTable.getWidth();
@@ -247,7 +246,7 @@ public class ComicEditorScreen extends BaseScreen {
             ((PagedThumbnailPanel) actor).refresh();
             sidePanel.invalidate();
         }
-        for (PageStrip strip : (Collection<PageStrip>) layerSelection.getStrips()) {
+        for (PageStrip strip : (Collection<PageStrip>) panelManager.getStrips()) {
             for (Actor it : strip.getChildren()) {
                 String cellName = it.getName();
                 if (cellName != null) {

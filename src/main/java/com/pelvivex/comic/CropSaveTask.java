@@ -29,7 +29,7 @@ class CropSaveTask implements Runnable {
 			true);
 		PixmapIO.writePNG(file, filed);
 		filed.dispose();
-		owner.editor.layerSelection.clearHighlight();
+		owner.editor.panelManager.clearHighlight();
 		actor.remove();
 		owner.editor.showSaveDialog(file);
 	}

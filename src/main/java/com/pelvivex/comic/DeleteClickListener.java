@@ -14,9 +14,9 @@ class DeleteClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        Actor actorHighlighted = editor.layerSelection.getHighlighted();
+        Actor actorHighlighted = editor.panelManager.getHighlighted();
         if (actorHighlighted != null) {
-            editor.layerSelection.clearHighlight();
+            editor.panelManager.clearHighlight();
             actorHighlighted.addAction(Actions.sequence(Actions.fadeOut(1f), Actions.removeActor()));
         }
     }

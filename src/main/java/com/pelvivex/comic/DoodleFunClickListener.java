@@ -19,13 +19,13 @@ class DoodleFunClickListener extends ClickListener {
         if (!file.exists()) {
             editor.showRecommendDialog();
         } else {
-            PagedThumbnailPanel custom = new PagedThumbnailPanel(file, editor.layerSelection);
+            PagedThumbnailPanel custom = new PagedThumbnailPanel(file, editor.panelManager);
             Actor fileSelector = editor.sidePanel.findActor(PagedThumbnailPanel.PANEL_NAME);
             if (fileSelector != null) {
                 editor.sidePanel.removeActor(fileSelector);
                 editor.sidePanel.invalidate();
             }
-            editor.layerSelection.setMode(ElementType.DOODLE);
+            editor.panelManager.setMode(ElementType.DOODLE);
             editor.sidePanel.add(custom).row();
             if (!custom.hasContent()) {
                 editor.showRecommendDialog();

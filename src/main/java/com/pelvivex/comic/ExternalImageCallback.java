@@ -11,8 +11,8 @@ class ExternalImageCallback implements FileSelectionCallback {
 
     @Override
     public void onFilesSelected(ArrayList list) {
-        PagedThumbnailPanel panel = new PagedThumbnailPanel(list, changeListener.editor.layerSelection);
+        PagedThumbnailPanel panel = new PagedThumbnailPanel(list, changeListener.editor.panelManager);
         changeListener.editor.showInSidePanel(panel);
-        changeListener.editor.layerSelection.setMode(ElementType.EXT);
+        changeListener.editor.panelManager.setMode(ElementType.EXT);
     }
 }

@@ -30,9 +30,9 @@ class ImageTypeChangeListener extends ChangeListener {
                 if (!file.exists()) {
                     editor.showRecommendDialog();
                 } else {
-                    PagedThumbnailPanel custom = new PagedThumbnailPanel(file, editor.layerSelection);
+                    PagedThumbnailPanel custom = new PagedThumbnailPanel(file, editor.panelManager);
                     editor.showInSidePanel(custom);
-                    editor.layerSelection.setMode(ElementType.DOODLE);
+                    editor.panelManager.setMode(ElementType.DOODLE);
                     if (!custom.hasContent()) {
                         editor.showRecommendDialog();
                     }

@@ -13,16 +13,16 @@ class LowerZOrderListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		Actor xx = owner.layerSelection.getHighlighted();
-		if (xx != null) {
-			int origin = xx.getZIndex();
+		Actor selected = owner.panelManager.getHighlighted();
+		if (selected != null) {
+			int origin = selected.getZIndex();
 			int target;
 			if (origin > 0) {
 				target = origin - 1;
 			} else {
 				target = origin;
 			}
-			xx.setZIndex(target);
+			selected.setZIndex(target);
 		}
 	}
 }

@@ -13,7 +13,7 @@ class MirrorClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        Actor highlight = editor.layerSelection.getHighlighted();
+        Actor highlight = editor.panelManager.getHighlighted();
         if (highlight != null) {
             highlight.setScaleX(-highlight.getScaleX());
         }

@@ -13,7 +13,7 @@ class PaletteClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        Actor highlight = editor.layerSelection.getHighlighted();
+        Actor highlight = editor.panelManager.getHighlighted();
         if (highlight != null) {
             editor.stage.addActor(editor.colorPicker.getWindow());
         }

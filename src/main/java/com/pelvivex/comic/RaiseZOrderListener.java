@@ -13,16 +13,16 @@ class RaiseZOrderListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		Actor xx = owner.layerSelection.getHighlighted();
-		if (xx != null) {
-			int origin = xx.getZIndex();
+		Actor selected = owner.panelManager.getHighlighted();
+		if (selected != null) {
+			int origin = selected.getZIndex();
 			int target;
-			if (origin < xx.getParent().getChildren().size - 1) {
+			if (origin < selected.getParent().getChildren().size - 1) {
 				target = origin + 1;
 			} else {
 				target = origin;
 			}
-			xx.setZIndex(target);
+			selected.setZIndex(target);
 		}
 	}
 }

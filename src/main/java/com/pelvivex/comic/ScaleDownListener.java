@@ -13,7 +13,7 @@ class ScaleDownListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		Actor selected = owner.layerSelection.getHighlighted();
+		Actor selected = owner.panelManager.getHighlighted();
 		if (selected != null) {
 			switch (owner.axisSelect.getSelectedIndex()) {
 			case 0:

@@ -107,7 +107,7 @@ public class AndroidJobsTest {
 			assertTrue(drawn);
 			start.frame();
 			AndroidStart.click(typed);
-			assertSame(typed, editor.layerSelection.getHighlighted());
+			assertSame(typed, editor.panelManager.getHighlighted());
 		}
 	}
 

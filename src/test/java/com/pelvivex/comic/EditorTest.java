@@ -62,7 +62,7 @@ public class EditorTest {
 
 	@Test
 	public void layoutOpensItsPanelsAndBackReturns() {
-		assertEquals(6, editor.layerSelection.getStrips().size());
+		assertEquals(6, editor.panelManager.getStrips().size());
 		assertNotNull(editor.stage.getRoot().findActor("background_5"));
 		start.click("Back");
 		assertTrue(AndroidStart.screen() instanceof NewComicScreen);
@@ -72,10 +72,10 @@ public class EditorTest {
 
 	@Test
 	public void kindsPageFourPicturesWithinBounds() {
-		assertEquals(ElementType.BACKGROUND, editor.layerSelection.getMode());
+		assertEquals(ElementType.BACKGROUND, editor.panelManager.getMode());
 		assertNotNull(AndroidStart.label("1/1"));
 		editor.modeSelect.setSelectedIndex(0);
-		assertEquals(ElementType.AVATAR, editor.layerSelection.getMode());
+		assertEquals(ElementType.AVATAR, editor.panelManager.getMode());
 		assertNotNull(AndroidStart.label("1/2"));
 		assertNotNull(thumbnail(3));
 		start.click("Next");
@@ -87,7 +87,7 @@ public class EditorTest {
 		start.click("Previous");
 		assertNotNull(AndroidStart.label("1/2"));
 		editor.modeSelect.setSelectedIndex(2);
-		assertEquals(ElementType.DIALOG, editor.layerSelection.getMode());
+		assertEquals(ElementType.DIALOG, editor.panelManager.getMode());
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class EditorTest {
 		assertEquals(70f, element.getX(), 1f);
 		assertEquals(40f, element.getY(), 1f);
 		AndroidStart.click(element);
-		assertSame(element, editor.layerSelection.getHighlighted());
+		assertSame(element, editor.panelManager.getHighlighted());
 		assertTrue(element.hasActions());
 	}
 
@@ -137,7 +137,7 @@ public class EditorTest {
 		assertEquals(0, first.getZIndex());
 		assertEquals(1f, second.getScaleX(), 1e-4);
 		AndroidStart.click(tool("Eraser"));
-		assertNull(editor.layerSelection.getHighlighted());
+		assertNull(editor.panelManager.getHighlighted());
 		start.frameUntil(() -> first.getParent() == null);
 		assertNull(first.getParent());
 		assertSame(strip(0), second.getParent());

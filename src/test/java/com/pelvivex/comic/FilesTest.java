@@ -66,7 +66,7 @@ public class FilesTest {
 		editor.modeSelect.setSelectedIndex(0);
 		editor.modeSelect.setSelectedIndex(3);
 		assertNull(AndroidStart.window("Doodle Fun"));
-		assertEquals(ElementType.DOODLE, editor.layerSelection.getMode());
+		assertEquals(ElementType.DOODLE, editor.panelManager.getMode());
 		assertEquals(2, thumbnails(editor));
 		assertEquals(2, editor.sidePanel.getCells().size);
 	}
@@ -107,7 +107,7 @@ public class FilesTest {
 		assertEquals(2, chooser.selected.size());
 		start.click("OK");
 		assertTrue(AndroidStart.screen() == editor);
-		assertEquals(ElementType.EXT, editor.layerSelection.getMode());
+		assertEquals(ElementType.EXT, editor.panelManager.getMode());
 		assertEquals(4, thumbnails(editor));
 		assertEquals(2, editor.sidePanel.getCells().size);
 	}
