@@ -9,10 +9,10 @@ class ColorMoreListener extends ClickListener
     final ColorPickerDialog picker;
     private final ColorPickerCallback callback;
 
-    ColorMoreListener(ColorPickerDialog dialog, ColorPickerCallback _callback)
+    ColorMoreListener(ColorPickerDialog dialog, ColorPickerCallback callback)
     {
         picker = dialog;
-        callback = _callback;
+        this.callback = callback;
     }
 
     @Override
@@ -21,9 +21,9 @@ class ColorMoreListener extends ClickListener
         Stage stage = picker.window.getStage();
         picker.window.remove();
         picker.resetToWhite();
-        RgbPickerWindow d = new RgbPickerWindow("Color", 
+        RgbPickerWindow rgbPicker = new RgbPickerWindow("Color", 
         		ComicShopApp.rawIconAtlas, ComicShopApp.skin,
         		callback);
-        stage.addActor(d);
+        stage.addActor(rgbPicker);
     }
 }

@@ -49,21 +49,18 @@ public class ComicShopApp {
 	}
 
 	public static FileHandle newImageFile() {
-		String x;
-
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
 		Calendar cal = Calendar.getInstance();
-		x = sdf.format(cal.getTime());
+		String timestamp = sdf.format(cal.getTime());
 
-		return Gdx.files.external("comicshop" + File.separator + x + ".png");
+		return Gdx.files.external("comicshop" + File.separator + timestamp + ".png");
 	}
 	
 	static String getWatermark() {
 		final String key = "watermark";
 		final String defaultValue = "powered by COMIC CREATOR";
 		Preferences prefs = Gdx.app.getPreferences("comicshop");
-		String val = prefs.getString(key, defaultValue);
-		return val;
+		return prefs.getString(key, defaultValue);
 	}
 
 	static void setWatermark(String watermark) {

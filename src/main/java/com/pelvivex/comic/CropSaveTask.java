@@ -24,11 +24,11 @@ class CropSaveTask implements Runnable {
 
 	@Override
 	public void run() {
-		Pixmap filed = ComicEditorScreen.readPixels((int) start.x,
+		Pixmap pixmap = ComicEditorScreen.readPixels((int) start.x,
 			(int) end.y, (int) (end.x - start.x), (int) -(end.y - start.y),
 			true);
-		PixmapIO.writePNG(file, filed);
-		filed.dispose();
+		PixmapIO.writePNG(file, pixmap);
+		pixmap.dispose();
 		owner.editor.panelManager.clearHighlight();
 		actor.remove();
 		owner.editor.showSaveDialog(file);

@@ -13,8 +13,8 @@ public class MainMenuScreen extends BaseScreen {
 		TextButton btnNew = new TextButton(ComicShopApp.strings.translate("New Comic"),skin);
 		btnNew.addListener(new NewComicListener(this));
 
-		TextButton btnGalery = new TextButton(ComicShopApp.strings.translate("My Gallery"),skin);
-		btnGalery.addListener(new GalleryListener(this));
+		TextButton btnGallery = new TextButton(ComicShopApp.strings.translate("My Gallery"),skin);
+		btnGallery.addListener(new GalleryListener(this));
 		
 		TextButton btnRate = new TextButton(ComicShopApp.strings.translate("Like or Hate it"),skin);
 		btnRate.addListener(new RateListener(this));
@@ -28,7 +28,7 @@ public class MainMenuScreen extends BaseScreen {
 		layout.setFillParent(true);
 
 		layout.add(btnNew).size(100, 35).pad(10).row();
-		layout.add(btnGalery).size(100, 35).pad(10).row();
+		layout.add(btnGallery).size(100, 35).pad(10).row();
 		layout.add(btnRate).size(100, 35).pad(10).row();
 		layout.add(btnSettings).size(100, 35).pad(10).row();
 		

@@ -93,9 +93,9 @@ public class PagedThumbnailPanel extends Table {
 		add(gridTable).height(itemsPerPage * 64).width(80).colspan(2).row();
 		add(table);
 		add(pageLabel).width(32).row();
-		Button buttom = new Button(skin);
-		buttom.setColor(1,1,1,0);
-		add(buttom).height(0).width(70).row();
+		Button spacer = new Button(skin);
+		spacer.setColor(1,1,1,0);
+		add(spacer).height(0).width(70).row();
 	}
 
 

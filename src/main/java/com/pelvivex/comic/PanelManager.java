@@ -36,13 +36,13 @@ public class PanelManager
 	/**
 	 * Does the interal panel grid contain this point (in stage coordinates)?
 	 */
-	public boolean containsPoint(float localX, float localY)
+	public boolean containsPoint(float stageX, float stageY)
 	{
 		// position of the panel table in stage coordinates
-		Vector2 x = new Vector2(0, 0);
-		panelTable.localToStageCoordinates(x);
+		Vector2 position = new Vector2(0, 0);
+		panelTable.localToStageCoordinates(position);
 
-		return localX >= x.x && localX < x.x + panelTable.getWidth() && localY >= x.y && localY < x.y + panelTable.getHeight();
+		return stageX >= position.x && stageX < position.x + panelTable.getWidth() && stageY >= position.y && stageY < position.y + panelTable.getHeight();
 	}
 
 	public void setMode(ElementType mode)

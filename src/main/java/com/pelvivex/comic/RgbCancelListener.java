@@ -8,9 +8,9 @@ class RgbCancelListener extends ClickListener
     final RgbPickerWindow picker;
     private final ColorPickerCallback callback;
 
-    RgbCancelListener(RgbPickerWindow due, ColorPickerCallback callback)
+    RgbCancelListener(RgbPickerWindow window, ColorPickerCallback callback)
     {
-        picker = due;
+        picker = window;
         this.callback=callback;
     }
 

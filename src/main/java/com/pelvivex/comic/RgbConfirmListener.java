@@ -9,9 +9,9 @@ class RgbConfirmListener extends ClickListener
     final RgbPickerWindow picker;
     private final ColorPickerCallback callback;
 
-    RgbConfirmListener(RgbPickerWindow due, ColorPickerCallback callback)
+    RgbConfirmListener(RgbPickerWindow window, ColorPickerCallback callback)
     {
-        picker = due;
+        picker = window;
         this.callback = callback;
     }
 

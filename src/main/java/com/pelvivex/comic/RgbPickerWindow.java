@@ -26,14 +26,14 @@ public class RgbPickerWindow extends Window
 	float green = 1f;
 	float blue = 1f;
 
-	public RgbPickerWindow(String title, TextureAtlas atlas, Skin skin, ColorPickerCallback _callback)
+	public RgbPickerWindow(String title, TextureAtlas atlas, Skin skin, ColorPickerCallback callback)
 	{
 		super(title, skin);
 
 		AtlasRegion pixelRegion = atlas.findRegion("pixel");
 		AtlasRegion triangleRegion = atlas.findRegion("triangle");
 
-		callback = _callback;
+		this.callback = callback;
 
 		// create a drag listener and pass it to all the sliders
 		SliderDragListener dragger = new SliderDragListener(this);
