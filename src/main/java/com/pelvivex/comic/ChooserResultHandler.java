@@ -1,5 +1,6 @@
 package com.pelvivex.comic;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ class ChooserResultHandler implements FileSelectionCallback {
 	}
 
 	@Override
-	public void onFilesSelected(ArrayList files) {
+	public void onFilesSelected(ArrayList<FileHandle> files) {
 		PagedThumbnailPanel page = new PagedThumbnailPanel(files,
 			owner.owner.panelManager);
 		Actor old = owner.owner.sidePanel

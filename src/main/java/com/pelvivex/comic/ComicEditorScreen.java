@@ -20,12 +20,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Scaling;
 
 import java.nio.ByteBuffer;
-import java.util.Collection;
 
 public class ComicEditorScreen extends BaseScreen {
     private final Table menuTable;
-    SelectBox modeSelect;
-    SelectBox axisSelect;
+    SelectBox<String> modeSelect;
+    SelectBox<String> axisSelect;
     PanelManager panelManager;
     final Table sidePanel;
     FileHandle selectedFile = null;
@@ -90,7 +89,7 @@ public class ComicEditorScreen extends BaseScreen {
 
         Button deleteButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("Eraser")), skin);
         deleteButton.addListener(new DeleteClickListener(this));
-        axisSelect = new SelectBox(skin);
+        axisSelect = new SelectBox<>(skin);
         axisSelect.setItems("XY", "X", "Y");
         axisSelect.setSelectedIndex(0);
         tools.add(axisSelect).colspan(2).width(70).row();
@@ -131,7 +130,7 @@ public class ComicEditorScreen extends BaseScreen {
                 ComicShopApp.strings.get("Doodle Fun"),
                 ComicShopApp.strings.get("Customize")
         };
-        modeSelect = new SelectBox(skin);
+        modeSelect = new SelectBox<>(skin);
         modeSelect.setItems(elements);
         modeSelect.addListener(new ImageTypeChangeListener(this));
         showInSidePanel(backLayout);
@@ -141,7 +140,7 @@ public class ComicEditorScreen extends BaseScreen {
         layout.add(sidePanel);
         stage.addActor(layout);
 
-        for (PageStrip strip : (Collection<PageStrip>) panelManager.getStrips()) {
+        for (PageStrip strip : panelManager.getStrips()) {
             stage.addActor(strip);
         }
         colorPicker = createColorPicker(skin);
@@ -246,7 +245,7 @@ public class ComicEditorScreen extends BaseScreen {
             ((PagedThumbnailPanel) actor).refresh();
             sidePanel.invalidate();
         }
-        for (PageStrip strip : (Collection<PageStrip>) panelManager.getStrips()) {
+        for (PageStrip strip : panelManager.getStrips()) {
             for (Actor it : strip.getChildren()) {
                 String cellName = it.getName();
                 if (cellName != null) {

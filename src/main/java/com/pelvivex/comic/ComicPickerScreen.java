@@ -15,7 +15,7 @@ public class ComicPickerScreen extends BaseScreen {
 
 	int						pageIndex	= 0;
 
-	private ArrayList			imageFiles	= new ArrayList();
+	private ArrayList<FileHandle>	imageFiles	= new ArrayList<>();
 
 	private Table				gridTable	= new Table();
 
@@ -72,7 +72,7 @@ public class ComicPickerScreen extends BaseScreen {
 	void refreshPage() {
 		gridTable.clear();
 
-		ArrayList pageFiles = pageFiles();
+		ArrayList<FileHandle> pageFiles = pageFiles();
 
 		// 2 x 2 grid of thumbnails per page
 		for (int row = 0; row < 2; row++) {
@@ -83,7 +83,7 @@ public class ComicPickerScreen extends BaseScreen {
 					actor = new Label(ComicShopApp.strings.translate("Empty"), ComicShopApp.skin);
 					((Label) actor).setAlignment(Align.center);
 				} else {
-					FileHandle file = (FileHandle) pageFiles.get(index);
+					FileHandle file = pageFiles.get(index);
 					actor = new Image(ComicShopApp.thumbnails.getThumbnail(file));
 					actor.addListener(new ImageClickListener(this, file));
 				}
@@ -97,7 +97,7 @@ public class ComicPickerScreen extends BaseScreen {
 	}
 
 
-	private ArrayList pageFiles() {
+	private ArrayList<FileHandle> pageFiles() {
 		int end, start;
 
 		int count = imageFiles.size();
@@ -106,7 +106,7 @@ public class ComicPickerScreen extends BaseScreen {
 		if (end > count)
 			end = count;
 
-		ArrayList files = new ArrayList();
+		ArrayList<FileHandle> files = new ArrayList<>();
 		for (int index = start; index < end; index++) {
 			files.add(imageFiles.get(index));
 		}

@@ -19,9 +19,9 @@ class ConfirmSelectionListener extends ClickListener {
 
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		ArrayList result = new ArrayList();
-		for (Object path : owner.selected) {
-			FileHandle fh = Gdx.files.external((String) path);
+		ArrayList<FileHandle> result = new ArrayList<>();
+		for (String path : owner.selected) {
+			FileHandle fh = Gdx.files.external(path);
 			if (fh.isDirectory()) {
 				FileHandle[] contents = fh.list(new ExtensionFilter("png"));
 				FileHandle[] jpgs = fh.list(new ExtensionFilter("jpg"));

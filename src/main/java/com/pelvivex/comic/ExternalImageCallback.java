@@ -1,5 +1,7 @@
 package com.pelvivex.comic;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.util.ArrayList;
 
 class ExternalImageCallback implements FileSelectionCallback {
@@ -10,7 +12,7 @@ class ExternalImageCallback implements FileSelectionCallback {
     }
 
     @Override
-    public void onFilesSelected(ArrayList list) {
+    public void onFilesSelected(ArrayList<FileHandle> list) {
         PagedThumbnailPanel panel = new PagedThumbnailPanel(list, changeListener.editor.panelManager);
         changeListener.editor.showInSidePanel(panel);
         changeListener.editor.panelManager.setMode(ElementType.EXT);

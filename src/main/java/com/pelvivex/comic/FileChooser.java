@@ -16,7 +16,7 @@ import java.util.Set;
 public class FileChooser extends BaseScreen {
 
 	/** The selected paths in the current directory. */
-	Set selected = new HashSet();
+	Set<String> selected = new HashSet<>();
 	/** The path label. */
 	private Label pathLabel;
 	/** The directory up button. */

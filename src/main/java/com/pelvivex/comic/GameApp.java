@@ -119,7 +119,7 @@ public class GameApp extends Game {
 	}
 
 	private AssetManager assets;
-	private Stack screens = new Stack();
+	private Stack<Screen> screens = new Stack<>();
 
 	@Override
 	public void create() {
@@ -157,7 +157,7 @@ public class GameApp extends Game {
 
 	public void popScreen() {
 		Screen current = this.getScreen();
-		this.setScreen((Screen) screens.pop());
+		this.setScreen(screens.pop());
 		current.dispose();
 	}
 }

@@ -2,6 +2,7 @@ package com.pelvivex.comic;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -25,7 +26,7 @@ public class PagedThumbnailPanel extends Table {
 
 	private Table			gridTable;
 
-	private Array			regions;
+	private Array<AtlasRegion>	regions;
 
 	private Label			pageLabel;
 
@@ -43,7 +44,7 @@ public class PagedThumbnailPanel extends Table {
 		setName(PANEL_NAME);
 
 		buildControls();
-		List	files	= Arrays.asList(folder.list(new ExtensionFilter("png")));
+		List<FileHandle>	files	= Arrays.asList(folder.list(new ExtensionFilter("png")));
 		setFiles(files);
 	}
 
@@ -59,7 +60,7 @@ public class PagedThumbnailPanel extends Table {
 		setAtlas(atlas);
 	}
 
-	public PagedThumbnailPanel(ArrayList files, PanelManager owner) {
+	public PagedThumbnailPanel(ArrayList<FileHandle> files, PanelManager owner) {
 		this.owner	= owner;
 		setName(PANEL_NAME);
 		
@@ -99,8 +100,8 @@ public class PagedThumbnailPanel extends Table {
 	}
 
 
-	public void setFiles(List files) {
-		this.files = (FileHandle[])files.toArray(new FileHandle[0]);
+	public void setFiles(List<FileHandle> files) {
+		this.files = files.toArray(new FileHandle[0]);
 		pageIndex = 0;
 		showFilePage();
 	}
@@ -116,12 +117,12 @@ public class PagedThumbnailPanel extends Table {
 	private void showFilePage() {
 		gridTable.clear();
 
-		ArrayList filesOnPage = filesOnPage();
+		ArrayList<FileHandle> filesOnPage = filesOnPage();
 
-		for (Object file : filesOnPage) {
-			TextureRegion region = ComicShopApp.thumbnails.getThumbnail((FileHandle) file);
+		for (FileHandle file : filesOnPage) {
+			TextureRegion region = ComicShopApp.thumbnails.getThumbnail(file);
 			Image image = new Image(region);
-			image.addListener(new ThumbnailDragListener(region, this.owner, ((FileHandle) file).path()));
+			image.addListener(new ThumbnailDragListener(region, this.owner, file.path()));
 			gridTable.add(image).size(64).row();
 		}
 
@@ -133,11 +134,11 @@ public class PagedThumbnailPanel extends Table {
 	private void showAtlasPage() {
 		gridTable.clear();
 
-		ArrayList regionsOnPage = regionsOnPage();
+		ArrayList<TextureRegion> regionsOnPage = regionsOnPage();
 
-		for (Object region : regionsOnPage) {
-			Image image = new Image((TextureRegion) region);
-			image.addListener(new ThumbnailDragListener((TextureRegion) region,
+		for (TextureRegion region : regionsOnPage) {
+			Image image = new Image(region);
+			image.addListener(new ThumbnailDragListener(region,
 					this.owner));
 			gridTable.add(image).size(64).row();
 		}
@@ -177,10 +178,10 @@ public class PagedThumbnailPanel extends Table {
 	}
 
 
-	private ArrayList filesOnPage() {
+	private ArrayList<FileHandle> filesOnPage() {
 		int end, start;
 
-		ArrayList filesOnPage = new ArrayList();
+		ArrayList<FileHandle> filesOnPage = new ArrayList<>();
 
 		start = pageIndex * itemsPerPage;
 		end = start + itemsPerPage;
@@ -195,9 +196,9 @@ public class PagedThumbnailPanel extends Table {
 	}
 
 
-	private ArrayList regionsOnPage() {
+	private ArrayList<TextureRegion> regionsOnPage() {
 		int end, start;
-		ArrayList regionsOnPage = new ArrayList();
+		ArrayList<TextureRegion> regionsOnPage = new ArrayList<>();
 
 		start = pageIndex * itemsPerPage;
 		end = start + itemsPerPage;
@@ -205,7 +206,7 @@ public class PagedThumbnailPanel extends Table {
 			end = regions.size;
 
 		for (int index = start; index < end; index++) {
-			regionsOnPage.add((TextureRegion) regions.get(index));
+			regionsOnPage.add(regions.get(index));
 		}
 
 		return regionsOnPage;

@@ -22,7 +22,7 @@ public class PanelManager
 	private Actor highlightedActor = null;
 
 	/** id -> strip **/
-	private HashMap strips = new HashMap();
+	private HashMap<Integer, PageStrip> strips = new HashMap<>();
 
 	private ElementType mode;
 
@@ -62,7 +62,7 @@ public class PanelManager
 		strips.put(s.getId(), s);
 	}
 
-	public Collection getStrips()
+	public Collection<PageStrip> getStrips()
 	{
 		return strips.values();
 	}
@@ -70,7 +70,7 @@ public class PanelManager
 	private int countChildren()
 	{
 		int c = 0;
-		for (PageStrip s : (Collection<PageStrip>) strips.values())
+		for (PageStrip s : strips.values())
 		{
 			c += s.getChildren().size;
 		}
@@ -91,7 +91,7 @@ public class PanelManager
 		float minDist = Float.MAX_VALUE;
 		PageStrip minStrip = null;
 
-		for (PageStrip s : (Collection<PageStrip>) strips.values())
+		for (PageStrip s : strips.values())
 		{
 			// if the rectangles for source and destination intersect?
 			if (actor.getX() < (s.getX() + s.getWidth()) && s.getX() < (actor.getX() + actor.getWidth())
@@ -139,7 +139,7 @@ public class PanelManager
 
 		// go through all the strips, and find their corresponding order
 		// in the panel table
-		for (PageStrip s : (Collection<PageStrip>) strips.values())
+		for (PageStrip s : strips.values())
 		{
 			Actor bg = panelTable.findActor("background_" + s.getId());
 			s.setArea(new Rectangle(panelTable.getX() + bg.getX(), panelTable.getY() + bg.getY(), bg.getWidth(), bg.getHeight()));

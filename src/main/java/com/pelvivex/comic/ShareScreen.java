@@ -48,7 +48,7 @@ public class ShareScreen extends BaseScreen {
 		}
 		if (image != null) {
 			image.setDrawable(new TextureRegionDrawable(
-				ComicShopApp.thumbnails.get(file)));
+				ComicShopApp.thumbnails.getThumbnail(file)));
 		}
 	}
 }

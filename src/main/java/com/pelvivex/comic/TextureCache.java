@@ -13,10 +13,10 @@ import java.util.HashMap;
 public class TextureCache {
 
 	/** name -> region **/
-	private HashMap regions = new HashMap();
+	private HashMap<String, TextureRegion> regions = new HashMap<>();
 
 	/** name -> texture, kept and loaded again in place: screens beneath the current one still draw it **/
-	private HashMap textures = new HashMap();
+	private HashMap<String, Texture> textures = new HashMap<>();
 
 	/** Makes the region of a pixmap, replacing the one cached under that name. */
 	public TextureRegion createRegion(String name, Pixmap pixmap) {
@@ -25,7 +25,7 @@ public class TextureCache {
 
 	/** The region cached under that name, else the one made of the pixmap. */
 	public TextureRegion getRegion(String name, Pixmap pixmap) {
-		TextureRegion region = (TextureRegion) regions.get(name);
+		TextureRegion region = regions.get(name);
 		if (region == null) {
 			region = createRegion(name, pixmap);
 		}
@@ -39,19 +39,15 @@ public class TextureCache {
 
 	/** The cached region of a file, loaded if needed. */
 	public TextureRegion getThumbnail(FileHandle file) {
-		TextureRegion region = (TextureRegion) regions.get(file.path());
+		TextureRegion region = regions.get(file.path());
 		if (region == null) {
 			region = loadRegion(file);
 		}
 		return region;
 	}
 
-	public TextureRegion get(FileHandle file) {
-		return getThumbnail(file);
-	}
-
 	private TextureRegion put(String name, TextureData data) {
-		Texture texture = (Texture) textures.get(name);
+		Texture texture = textures.get(name);
 		if (texture == null) {
 			texture = new Texture(data);
 			textures.put(name, texture);
