@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Renders a grid with 216 web-safe colors and a button that opens an RgbPickerWindow.
@@ -94,7 +95,7 @@ public class ColorPickerDialog
 						y = g + 6;
 					}
 
-					colors[x][y] = new Color((float) red / 255, (float) green / 255, (float) blue / 255, (float) 255 / 255);
+					colors[x][y] = new Color((float) red / 255, (float) green / 255, (float) blue / 255, 1f);
 				}
 			}
 		}
@@ -125,7 +126,7 @@ public class ColorPickerDialog
 
 		hexLabel.setText("0x000000");
 		// centered
-		hexLabel.setAlignment(1);
+		hexLabel.setAlignment(Align.center);
 
 		Button button = new Button(skin);
 		button.add(table).fill().expand().center().pad(10f);

@@ -31,8 +31,6 @@ public class FileChooser extends BaseScreen {
 	 */
 	public FileChooser(final FileSelectionCallback callback) {
 
-		Gdx.app.getType();
-
 		dir = Gdx.files.external("");
 
 		Skin skin = ComicShopApp.skin;

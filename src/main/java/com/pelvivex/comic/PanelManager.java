@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
@@ -161,7 +162,7 @@ public class PanelManager
 
 		highlightedActor = actor;
 		SequenceAction seq = Actions.sequence(Actions.alpha(0.5f, 0.1f), Actions.alpha(1f, 0.4f));
-		highlightedActor.addAction(Actions.repeat(-1, seq));
+		highlightedActor.addAction(Actions.repeat(RepeatAction.FOREVER, seq));
 	}
 
 	public Actor getHighlighted()
@@ -191,7 +192,7 @@ public class PanelManager
 			highlightedActor.clearActions();
 			SequenceAction seq = Actions.sequence(Actions.alpha(0.5f, 0.1f), Actions.alpha(1f,
 					0.4f));
-			highlightedActor.addAction(Actions.repeat(-1, seq));
+			highlightedActor.addAction(Actions.repeat(RepeatAction.FOREVER, seq));
 		}
 	}
 

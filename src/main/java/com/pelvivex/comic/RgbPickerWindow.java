@@ -55,7 +55,7 @@ public class RgbPickerWindow extends Window
 		{
 			// red gradient
 			Image rPixel = new Image(pixelRegion);
-			rPixel.setColor((255 - i) / (float) 255, 0f, 0f, 1f);
+			rPixel.setColor((255 - i) / 255f, 0f, 0f, 1f);
 			rTable.add(rPixel).expand().fill().row();
 		}
 
@@ -83,7 +83,7 @@ public class RgbPickerWindow extends Window
 		{
 			// green gradient
 			Image gPixel = new Image(pixelRegion);
-			gPixel.setColor(0f, (255 - i) / (float) 255, 0f, 1f);
+			gPixel.setColor(0f, (255 - i) / 255f, 0f, 1f);
 			gTable.add(gPixel).expand().fill().row();
 
 		}
@@ -105,7 +105,7 @@ public class RgbPickerWindow extends Window
 		{
 			// blue gradient
 			Image bPixel = new Image(pixelRegion);
-			bPixel.setColor(0f, 0f, (255 - i) / (float) 255, 1f);
+			bPixel.setColor(0f, 0f, (255 - i) / 255f, 1f);
 			bPixel.setWidth(gradientWidth);
 			bTable.add(bPixel).expand().fill().row();
 		}

@@ -2,9 +2,7 @@ package com.pelvivex.comic;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 
@@ -15,12 +13,6 @@ public class ThumbnailDragListener extends DragListener {
 	private TextureRegion	region;
 
 	PanelManager owner;
-
-	private Vector2	tmpVector	= new Vector2();
-
-	private float						startX;
-
-	private float						startY;
 
 	private String name;
 
@@ -52,9 +44,6 @@ public class ThumbnailDragListener extends DragListener {
 		dragImage.setPosition(event.getStageX(), event.getStageY());
 		dragImage.setOrigin(dragImage.getWidth() / 2, dragImage.getHeight() / 2);
 
-		startX = x;
-		startY = y;
-
 		event.getStage().addActor(dragImage);
 	}
 
@@ -62,17 +51,6 @@ public class ThumbnailDragListener extends DragListener {
 	@Override
 	public void drag(InputEvent event, float x, float y, int pointer) {
 		super.drag(event, x, y, pointer);
-
-		float deltaX = x - startX;
-		float deltaY = y - startY;
-
-		float newX = dragImage.getX();
-		float newY = dragImage.getY();
-
-		Stage stage = event.getStage();
-
-		tmpVector.set(x, y);
-		stage.screenToStageCoordinates(tmpVector);
 
 		dragImage.setPosition(event.getStageX(), event.getStageY());
 
