@@ -13,10 +13,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 import java.nio.ByteBuffer;
@@ -67,27 +69,27 @@ public class ComicEditorScreen extends BaseScreen {
         TextButton quitButton = new TextButton(ComicShopApp.strings.get("Back"), skin);
         quitButton.addListener(new BackListener(this));
         Table tools = new Table();
-        Button minusButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("zoom-out")), skin);
+        Button minusButton = new Button(createToolIcon("zoom-out", "Out", skin), skin);
         minusButton.addListener(new ScaleDownListener(this));
 
-        Button moveDownButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("download3")), skin);
+        Button moveDownButton = new Button(createToolIcon("download3", "Down", skin), skin);
         moveDownButton.addListener(new LowerZOrderListener(this));
 
-        Button plusButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("zoom-in")), skin);
+        Button plusButton = new Button(createToolIcon("zoom-in", "In", skin), skin);
         plusButton.addListener(new ScaleUpListener(this));
 
-        Button moveUpButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("upload3")), skin);
+        Button moveUpButton = new Button(createToolIcon("upload3", "Up", skin), skin);
         moveUpButton.addListener(new RaiseZOrderListener(this));
 
-        Button rotateButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("loop2")), skin);
+        Button rotateButton = new Button(createToolIcon("loop2", "Turn", skin), skin);
         rotateButton.addListener(new RotateClickListener(this));
 
-        Button mirrorButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("mirror")), skin);
+        Button mirrorButton = new Button(createToolIcon("mirror", "Flip", skin), skin);
         mirrorButton.addListener(new MirrorClickListener(this));
-        Button colorButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("Palette")), skin);
+        Button colorButton = new Button(createToolIcon("Palette", "Color", skin), skin);
         colorButton.addListener(new PaletteClickListener(this));
 
-        Button deleteButton = new Button(new Image(ComicShopApp.editIconAtlas.findRegion("Eraser")), skin);
+        Button deleteButton = new Button(createToolIcon("Eraser", "Del", skin), skin);
         deleteButton.addListener(new DeleteClickListener(this));
         axisSelect = new SelectBox<>(skin);
         axisSelect.setItems("XY", "X", "Y");
@@ -162,6 +164,14 @@ public class ComicEditorScreen extends BaseScreen {
         return new ColorPickerDialog(
                 ComicShopApp.strings.get("Select Color"), skin, new ColorSelectCallback(this)
         );
+    }
+
+    private Stack createToolIcon(String region, String word, Skin skin) {
+        Label label = new Label(ComicShopApp.strings.get(word), skin);
+        label.setAlignment(Align.center);
+        Image icon = new Image(ComicShopApp.editIconAtlas.findRegion(region));
+        icon.setScaling(Scaling.fit);
+        return new Stack(icon, label);
     }
 
     private void refreshBackground() {

@@ -56,8 +56,9 @@ public class EditorTest {
 	}
 
 	private Button tool(String region) {
-		return AndroidStart.find(Button.class, b -> b.getChildren().size == 1 && b.getChildren().first() instanceof Image
-				&& ((TextureRegionDrawable) ((Image) b.getChildren().first()).getDrawable()).getRegion() == ComicShopApp.editIconAtlas.findRegion(region));
+		Image icon = AndroidStart.find(Image.class, i -> i.getDrawable() instanceof TextureRegionDrawable
+				&& ((TextureRegionDrawable) i.getDrawable()).getRegion() == ComicShopApp.editIconAtlas.findRegion(region));
+		return AndroidStart.find(Button.class, b -> icon.isDescendantOf(b));
 	}
 
 	@Test
